@@ -73,7 +73,7 @@ class MarkIntroActivity : MarkBaseActivity<ActivityGuideBinding>() {
     private fun enterApp() {
         // Marked finished before leaving, so the guide counts as done however the permission
         // prompt ended.
-        prefs.isGuideFinished = true
+        prefs.guideFinished = true
         startActivity(Intent(this, MarkShellActivity::class.java))
         // Finishing removes the guide from the back stack.
         finish()

@@ -32,7 +32,7 @@ class MarkShellActivity : MarkBaseActivity<ActivityMainHostBinding>() {
         setSupportActionBar(ui.toolbar)
 
         // FAB opens the camera.
-        bindClickSilent(ui.fabNote) { launchCamera() }
+        ui.fabNote.bindClickSilent { launchCamera() }
 
         ui.rvTimeline.layoutManager = LinearLayoutManager(this)
 
