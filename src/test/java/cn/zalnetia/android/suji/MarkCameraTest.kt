@@ -149,9 +149,7 @@ class MarkCameraTest {
 
         val rv = Robolectric.buildActivity(MarkShellActivity::class.java).setup().get().find<RecyclerView>(R.id.rvTimeline)
         assertEquals(2 + 2, rv.adapter!!.itemCount)
-        val header = rv.adapter!!.createViewHolder(rv, rv.adapter!!.getItemViewType(2))
-        rv.adapter!!.bindViewHolder(header, 2)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), (header.itemView as TextView).text.toString())
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), (row(rv, 2) as TextView).text.toString())
     }
 
     @Test

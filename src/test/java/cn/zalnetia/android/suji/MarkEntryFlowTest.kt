@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -152,7 +151,7 @@ class MarkEntryFlowTest {
         assertEquals(text(R.string.mine_privacy_policy), privacy.getStringExtra("x_title"))
         tap(settings.find(R.id.rowAbout))
         assertEquals(text(R.string.app_name), ShadowToast.getTextOfLatestToast())
-        navigationButton(settings.find(R.id.toolbar)).performClick()
+        navigationButton(settings.find<MaterialToolbar>(R.id.toolbar)).performClick()
         assertTrue(settings.isFinishing)
     }
 
@@ -190,7 +189,4 @@ class MarkEntryFlowTest {
             assertNotNull(name, (binding as androidx.viewbinding.ViewBinding).root)
         }
     }
-
-    private fun navigationButton(bar: MaterialToolbar): View =
-        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }
 }

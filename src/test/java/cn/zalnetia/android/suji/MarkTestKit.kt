@@ -22,3 +22,15 @@ fun tap(v: android.view.View) {
     v.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Binds row [i] of [rv] the way RecyclerView would and returns its view. */
+fun row(rv: androidx.recyclerview.widget.RecyclerView, i: Int): android.view.View {
+    val adapter = rv.adapter!!
+    val holder = adapter.createViewHolder(rv, adapter.getItemViewType(i))
+    adapter.bindViewHolder(holder, i)
+    return holder.itemView
+}
+
+/** The toolbar's navigation (back) button. */
+fun navigationButton(bar: android.view.ViewGroup): android.view.View =
+    (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }

@@ -5,7 +5,6 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.provider.MediaStore.Images.Media
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.zalnetia.android.suji.ui.camera.MarkCameraActivity
@@ -44,14 +43,6 @@ class MarkTimelineTest {
     }
 
     private fun timeline() = Robolectric.buildActivity(MarkShellActivity::class.java).setup().get()
-
-    /** Binds row [i] of [rv] the way RecyclerView would and returns its view. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        val adapter = rv.adapter!!
-        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(i))
-        adapter.bindViewHolder(holder, i)
-        return holder.itemView
-    }
 
     private fun nested(rv: RecyclerView, i: Int, id: Int) = row(rv, i).findViewById<RecyclerView>(id)!!
 
@@ -160,8 +151,7 @@ class MarkTimelineTest {
 
         controller.pause()
         assertFalse(shadowOf(sensors).hasListener(level))
-        val toolbar = level.find<MaterialToolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        navigationButton(level.find<MaterialToolbar>(R.id.toolbar)).performClick()
         assertTrue(level.isFinishing)
     }
 }
