@@ -137,6 +137,7 @@ class MarkCameraTest {
         val file = plainJpeg()
         val preview = Robolectric.buildActivity(MarkPreviewActivity::class.java,
             Intent(app, MarkPreviewActivity::class.java).putExtra("x_path", file.absolutePath)).setup().get()
+        assertNotNull(preview.find<android.widget.ImageView>(R.id.imgShot).drawable)
         tap(preview.find(R.id.btnSave))
         assertEquals(text(R.string.preview_saved), ShadowToast.getTextOfLatestToast())
         assertTrue(preview.isFinishing)
