@@ -1,8 +1,8 @@
 /*
  * Stand-in for CameraX's androidx.camera.core, which no registry here serves. It holds only the
- * members that MarkCameraActivity calls. The camera device behind
- * it is a plain stand-in: every capture returns a plain frame of FRAME_WIDTH x FRAME_HEIGHT with
- * rotation 0, in one colour for the back camera and another for the front.
+ * members that MarkCameraActivity calls. The camera device behind it is a plain stand-in: every
+ * capture returns a plain FRAME_SIZE (1080x1440) frame with rotation 0, in one colour for the back
+ * camera and another for the front.
  */
 package androidx.camera.core
 
