@@ -160,12 +160,18 @@ class MarkCameraTest {
         tap(preview.find(R.id.btnSave))
         assertEquals(text(R.string.preview_save_fail), ShadowToast.getTextOfLatestToast())
         assertFalse(preview.isFinishing)
+        // A file that is there but does not decode (cut short) fails the same way.
+        val cut = File(app.cacheDir, "cut.jpg").apply { writeBytes(plainJpeg().readBytes().copyOf(8)) }
+        val broken = Robolectric.buildActivity(MarkPreviewActivity::class.java, intent.putExtra("x_path", cut.absolutePath)).setup().get()
+        tap(broken.find(R.id.btnSave))
+        assertEquals(text(R.string.preview_save_fail), ShadowToast.getTextOfLatestToast())
+        assertFalse(broken.isFinishing)
         tap(preview.find(R.id.btnRetake))
         assertTrue(preview.isFinishing)
     }
 
     @Test
-    fun exifWritesSouthAndWestForNegativeCoordinatesAsUnsignedDms() {
+    fun negativeCoordinatesAreUnsignedWithSouthAndWestInExifAndOnTheStamp() {
         val file = plainJpeg()
         MarkComposer.stampExif(file, MarkPayload(lat = -33.8688, lng = -70.6693))
         val exif = ExifInterface(file.absolutePath)
@@ -174,6 +180,7 @@ class MarkCameraTest {
         assertTrue(exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)!!.startsWith("33/1,52/1,"))
         assertEquals(-33.8688, exif.latLong!![0], 1e-4)
         assertEquals(-70.6693, exif.latLong!![1], 1e-4)
+        assertEquals("33.8688°S · 70.6693°W", MarkPayload(lat = -33.8688, lng = -70.6693).coordLabel())
     }
 
     @Test

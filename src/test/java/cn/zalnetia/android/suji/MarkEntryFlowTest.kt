@@ -86,12 +86,19 @@ class MarkEntryFlowTest {
     }
 
     @Test
-    fun splashClosedDuringTheWaitOpensNothing() {
+    fun splashClosedOrRecreatedDuringTheWaitRoutesOnlyFromTheLiveOne() {
         val splash = boot()
         splash.finish()
         idle(1600)
         assertNull(consentDialog())
         assertNull(nextScreen(splash))
+
+        // Recreated during the wait (rotation): only the new splash routes, once.
+        MarkPrefs(app).consentGranted = true
+        val live = Robolectric.buildActivity(MarkBootActivity::class.java).setup().recreate().get()
+        idle(1600)
+        assertEquals(MarkIntroActivity::class.java.name, nextScreen(live))
+        assertNull(nextScreen(live))
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.zalnetia.android.suji.watermark
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 
 /**
  * The timestamp default is taken when the payload is constructed. The renderer omits empty
@@ -32,12 +33,12 @@ data class MarkPayload(
 
     fun weekdayLabel(): String = SimpleDateFormat("EEEE", Locale.CHINA).format(Date(timestamp))
 
-    /** "12.4830°N · 45.8129°E", or null when there's no fix. */
+    /** "12.4830°N · 45.8129°W": unsigned, with N/S and E/W letters; null when there's no fix. */
     fun coordLabel(): String? {
         // Returns null unless both latitude and longitude are present. Locale.US keeps '.' as the
         // decimal separator.
         val la = lat ?: return null
         val lo = lng ?: return null
-        return String.format(Locale.US, "%.4f°N · %.4f°E", la, lo)
+        return String.format(Locale.US, "%.4f°%s · %.4f°%s", abs(la), if (la < 0) "S" else "N", abs(lo), if (lo < 0) "W" else "E")
     }
 }

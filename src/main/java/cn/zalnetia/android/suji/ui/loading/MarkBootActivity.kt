@@ -32,9 +32,9 @@ class MarkBootActivity : MarkBaseActivity<ActivityResourceLoadingBinding>() {
     }
 
     private fun routeForward() {
-        // The delayed post still fires if the screen was closed during the wait; without this
-        // check it would open the next screen anyway.
-        if (isFinishing) return
+        // The delayed post still fires if the screen was closed or recreated (rotated) during the
+        // wait; without this check the old instance would open the next screen too.
+        if (isFinishing || isDestroyed) return
         if (prefs.consentGranted) advance() else askConsent()
     }
 

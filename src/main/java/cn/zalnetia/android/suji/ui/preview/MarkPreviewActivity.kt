@@ -41,8 +41,9 @@ class MarkPreviewActivity : MarkBaseActivity<ActivityStampPreviewBinding>() {
     private fun saveToAlbum(file: File) {
         // The file is checked again at save time instead of relying on the check in onReady.
         if (!file.exists()) { blip(getString(R.string.preview_save_fail)); return }
-        val bmp = BitmapFactory.decodeFile(file.absolutePath)
-        val uri = MarkVault.persist(this, bmp!!)
+        // A file that is there but does not decode (cut short, corrupt) fails the same way.
+        val bmp = BitmapFactory.decodeFile(file.absolutePath) ?: run { blip(getString(R.string.preview_save_fail)); return }
+        val uri = MarkVault.persist(this, bmp)
         // A null uri means persisting failed, so the screen stays open and save can be tried
         // again.
         if (uri != null) { blip(getString(R.string.preview_saved)); finish() }
