@@ -32,7 +32,7 @@ abstract class MarkBaseActivity<VB : ViewBinding> : AppCompatActivity() {
     ) {
         setOnClickListener { v ->
             if (!passClickDebounce()) return@setOnClickListener
-            uBtnClickFun()
+            clickFeedback()
             action(v)
         }
     }
@@ -46,7 +46,7 @@ abstract class MarkBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
-    private fun uBtnClickFun() {}
+    private fun clickFeedback() {}
 
     /**
      * One timestamp serves every view bound here, so a tap on any button blocks taps on all others

@@ -58,7 +58,7 @@ abstract class MarkBaseFragment<VB : ViewBinding> : Fragment() {
     ) {
         setOnClickListener { v ->
             if (!passClickDebounce()) return@setOnClickListener
-            uBtnClickFun()
+            clickFeedback()
             action(v)
         }
     }
@@ -72,7 +72,7 @@ abstract class MarkBaseFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    private fun uBtnClickFun() {}
+    private fun clickFeedback() {}
 
     /**
      * One timestamp serves every view bound in this fragment, so any accepted tap blocks all of
