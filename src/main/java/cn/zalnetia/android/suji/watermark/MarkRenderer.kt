@@ -24,7 +24,7 @@ class MarkRenderer {
         // For a 1080x1920 bitmap, u=1080, so pad=54, the hero time is 140.4, the body text 36.72
         // and each line about 56.9 tall.
         val pad = 0.05f * u
-        val elapsedSize = 0.13f * u
+        val heroTimeSize = 0.13f * u
         val secondarySize = 0.04f * u
         val bodySize = 0.034f * u
         val lineHeight = bodySize * 1.55f
@@ -32,7 +32,7 @@ class MarkRenderer {
 
         // The panel grows by one lineHeight per field. With one field at u=1080 it is about
         // 56.9+140.4+86.4, roughly 284 px tall.
-        val panelH = fields.size * lineHeight + elapsedSize + 1.6f * pad
+        val panelH = fields.size * lineHeight + heroTimeSize + 1.6f * pad
         // The panel is anchored to the bottom edge of bounds.
         val panelTop = bounds.bottom - panelH
 
@@ -57,12 +57,12 @@ class MarkRenderer {
         val right = bounds.right - pad
 
         // Hero time — baseline 0.92 x font below the rule.
-        val elapsedBaseline = panelTop + 0.55f * pad + elapsedSize * 0.92f
+        val heroTimeBaseline = panelTop + 0.55f * pad + heroTimeSize * 0.92f
         canvas.drawText(
-            p.bigTime(), left, elapsedBaseline,
+            p.bigTime(), left, heroTimeBaseline,
             Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = paper
-                textSize = elapsedSize
+                textSize = heroTimeSize
                 typeface = serifBold
                 isFakeBoldText = true
             },
@@ -84,7 +84,7 @@ class MarkRenderer {
         val keyPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = paper; textSize = bodySize; typeface = mono; alpha = 200 }
         val valPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = paper; textSize = bodySize; typeface = serif }
         // The first grid row sits 1.4 body sizes below the hero baseline.
-        var ly = elapsedBaseline + 1.4f * bodySize
+        var ly = heroTimeBaseline + 1.4f * bodySize
         // The value column starts a fixed 3.2 body sizes in, whatever the key lengths.
         val keyCol = bodySize * 3.2f
         for ((k, v) in fields) {
