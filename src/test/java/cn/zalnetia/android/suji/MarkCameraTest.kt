@@ -53,7 +53,7 @@ class FixedGeocoder {
         listOf(Address(Locale.CHINA).apply { adminArea = "上海市"; locality = "上海市"; subLocality = "黄浦区"; thoroughfare = "人民大道" })
 }
 
-/** J5 watermark camera, J6 preview and save, and the rules under them. */
+/** Watermark camera, preview and save, and the rules under them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [FixedGeocoder::class])

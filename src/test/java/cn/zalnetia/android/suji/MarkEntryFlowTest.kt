@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J1 splash and consent, J2 first-run guide, J8 settings, J9 agreement page. */
+/** Splash and consent, first-run guide, settings, agreement page. */
 @RunWith(RobolectricTestRunner::class)
 class MarkEntryFlowTest {
     private val app = RuntimeEnvironment.getApplication()

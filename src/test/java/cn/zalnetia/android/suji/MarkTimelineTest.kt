@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J3 timeline, J4 menu and exit, J7 bubble level. */
+/** Timeline, menu and exit, bubble level. */
 @RunWith(RobolectricTestRunner::class)
 class MarkTimelineTest {
     private val app = RuntimeEnvironment.getApplication()
